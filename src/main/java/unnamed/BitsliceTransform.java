@@ -10,8 +10,8 @@ final class BitsliceTransform implements BlockTransform {
     private final CipherState state;
 
     /**
-     * Keeps the given object itself, not a copy, so apply changes that object for every holder of
-     * the reference. A null state is accepted here, but apply then throws NullPointerException at
+     * Keeps the given object itself, not a copy, so transform changes that object for every holder of
+     * the reference. A null state is accepted here, but transform then throws NullPointerException at
      * its first field access.
      */
     BitsliceTransform(CipherState state) {
@@ -27,7 +27,7 @@ final class BitsliceTransform implements BlockTransform {
      * rewrites shared fields.
      */
     @Override
-    public final void apply(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // Перемешивание слов состояния state.*; массивы in/out здесь не используются.
         state.aF = state.aD ^ state.aF;
         state.aF = state.ci & ~state.aF;

@@ -8,7 +8,7 @@ final class RoundPermutation implements BlockTransform {
     private final CipherState cipher;
 
     /**
-     * The reference is stored as given. A null state is not rejected here; permute would then
+     * The reference is stored as given. A null state is not rejected here; transform would then
      * throw NullPointerException on its first field access.
      */
     RoundPermutation(CipherState state) {
@@ -20,7 +20,7 @@ final class RoundPermutation implements BlockTransform {
      * Both arrays are ignored.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // All inputs and outputs live in fields of the shared state, and every statement is a
         // bitwise AND, OR, XOR or AND-NOT. Each bit position is computed on its own, with no
         // carries, shifts or overflow. Because the two arrays are never touched, null or empty

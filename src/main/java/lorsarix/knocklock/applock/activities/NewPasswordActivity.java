@@ -140,11 +140,11 @@ public class NewPasswordActivity extends AppCompatActivity implements View.OnCli
     private void togglePasswordVisibility() {
         if (passwordVisible) {
             passwordVisible = false;
-            ImageRequestManager.from(this).load(Integer.valueOf(R.drawable.hide)).into((ImageView) showButton);
+            ImageRequestManager.with(this).load(Integer.valueOf(R.drawable.hide)).into((ImageView) showButton);
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             passwordVisible = true;
-            ImageRequestManager.from(this).load(Integer.valueOf(R.drawable.hide_off)).into((ImageView) showButton);
+            ImageRequestManager.with(this).load(Integer.valueOf(R.drawable.hide_off)).into((ImageView) showButton);
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
     }

@@ -18,9 +18,9 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
 
         // Every broadcast registers another call-state listener; the callbacks send their
         // broadcasts through the context stored here.
+        _context = context;
         telephony.listen(new CallStateListener(),
                 PhoneStateListener.LISTEN_CALL_STATE);
-        _context = context;
     }
 
     public class CallStateListener extends PhoneStateListener {
