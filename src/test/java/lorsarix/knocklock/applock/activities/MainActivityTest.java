@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static lorsarix.knocklock.applock.Screens.click;
+import static lorsarix.knocklock.applock.Screens.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,23 +43,14 @@ public class MainActivityTest {
         AdsConfig.adsEnabled = true;
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    private static boolean checked(Activity activity, int id) {
-        return ((ToggleButton) activity.findViewById(id)).isChecked();
-    }
-
-    private static String nextStarted(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     private void grantAll() {
         shadowApp.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.PROCESS_OUTGOING_CALLS);
+    }
+
+    private static boolean checked(Activity activity, int id) {
+        return ((ToggleButton) activity.findViewById(id)).isChecked();
     }
 
     private static int adsShown() {
