@@ -22,7 +22,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
     private int selectedWallpaper;
 
     public interface OnWallpaperSelectedListener {
-        void onWallpaperSelected(int position);
+        void onWallpaperSelected(int wallpaperId);
     }
 
     public WallpaperAdapter(ArrayList<Integer> wallpapers, Context context, OnWallpaperSelectedListener listener) {
