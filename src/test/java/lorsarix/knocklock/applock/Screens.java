@@ -33,6 +33,11 @@ public class Screens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** How the app stores one of its drawables as an image. */
+    public static String resource(int id) {
+        return "android.resource://lorsarix.knocklock.applock/" + id;
+    }
+
     public static String nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();

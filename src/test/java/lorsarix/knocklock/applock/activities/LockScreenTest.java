@@ -1,6 +1,7 @@
 package lorsarix.knocklock.applock.activities;
 
 import static lorsarix.knocklock.applock.Screens.assertShows;
+import static lorsarix.knocklock.applock.Screens.resource;
 import static lorsarix.knocklock.applock.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,10 +38,6 @@ import unnamed.PreferenceHelper;
 public class LockScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowApplication shadowApp = shadowOf(app);
-
-    private static String resource(int id) {
-        return "android.resource://lorsarix.knocklock.applock/" + id;
-    }
 
     private boolean keyguardEnabled() {
         KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);

@@ -1,6 +1,7 @@
 package lorsarix.knocklock.applock.activities;
 
 import static lorsarix.knocklock.applock.Screens.assertShows;
+import static lorsarix.knocklock.applock.Screens.resource;
 import static lorsarix.knocklock.applock.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +34,6 @@ import unnamed.PreferenceHelper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemeAndWallpaperTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static String resource(int id) {
-        return "android.resource://lorsarix.knocklock.applock/" + id;
-    }
 
     /** Scrolls the list to the item and lays it out, as the screen shows it. */
     private static View item(RecyclerView list, int position) {
