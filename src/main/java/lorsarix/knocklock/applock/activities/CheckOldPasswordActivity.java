@@ -88,7 +88,7 @@ public class CheckOldPasswordActivity extends AppCompatActivity implements View.
             return;
         }
         String currentPass = passwordText.getText().toString();
-        if (currentPass.length() > oldPassword.length()) {
+        if (currentPass.length() >= oldPassword.length()) {
             Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             v.vibrate(400);
             oldLockLayout.startAnimation(wrongAnimation);

@@ -123,7 +123,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity implements View.O
             return;
         }
         String currentPass = passwordText.getText().toString();
-        if (currentPass.length() > passwordLength) {
+        if (currentPass.length() >= passwordLength) {
             Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             v.vibrate(400);
             passLayout.startAnimation(wrongAnimation);

@@ -85,13 +85,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Code 1 is the request made in onCreate. Any permission still denied is asked for again,
-        // then the overlay settings screen opens (request code 101) if drawing over other apps is
-        // not allowed.
+        // Code 1 is the request made in onCreate. Permissions still denied are asked for again
+        // while the user can still answer, then the overlay settings screen opens (request code
+        // 101) if drawing over other apps is not allowed.
         switch (requestCode) {
             case 1:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (PermissionUtils.checkPermissions(requiredPermissions, this) != PackageManager.PERMISSION_GRANTED) {
+                    if (PermissionUtils.checkPermissions(requiredPermissions, this) != PackageManager.PERMISSION_GRANTED
+                            && canAskAgain()) {
                         requestPermissions(requiredPermissions, 1);
                     }
                     if (!Settings.canDrawOverlays(this)) {
@@ -103,6 +104,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+    }
+
+    /**
+     * Once the user has refused a permission for good, Android answers a request for it at once
+     * and shows nothing; only a permission that it would explain can still be asked for.
+     */
+    private boolean canAskAgain() {
+        for (String permission : requiredPermissions) {
+            if (shouldShowRequestPermissionRationale(permission)) return true;
+        }
+        return false;
     }
 
     private void bindClickListeners() {

@@ -10,16 +10,20 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
 
     String incomingNumber = null;
     Context _context;
+    // Android makes a new receiver for every broadcast, so the one call-state listener is kept here.
+    private static CallStateListener listener;
     @Override
     public void onReceive(Context context, Intent intent) {
 
         TelephonyManager telephony = (TelephonyManager)
                 context.getSystemService(Context.TELEPHONY_SERVICE);
 
-        // Every broadcast registers another call-state listener; the callbacks send their
-        // broadcasts through the context stored here.
+        // The first broadcast registers the call-state listener, which then hears every later
+        // change itself; its callbacks send their broadcasts through the context stored here.
+        if (listener != null) return;
         _context = context;
-        telephony.listen(new CallStateListener(),
+        listener = new CallStateListener();
+        telephony.listen(listener,
                 PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -37,12 +41,10 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
                 case TelephonyManager.CALL_STATE_RINGING:
                     _context.sendBroadcast(new Intent("ACTION_CALL_ON"));
                     break;
-                // CALL_OFF is sent on idle only while this receiver instance has never recorded a
-                // number.
+                // The call is over: its number is forgotten and CALL_OFF is sent.
                 case TelephonyManager.CALL_STATE_IDLE:
-                    if (PhoneStateBroadcastReceiver.this.incomingNumber == null) {
-                        _context.sendBroadcast(new Intent(("ACTION_CALL_OFF")));
-                    }
+                    PhoneStateBroadcastReceiver.this.incomingNumber = null;
+                    _context.sendBroadcast(new Intent(("ACTION_CALL_OFF")));
                     break;
             }
         }

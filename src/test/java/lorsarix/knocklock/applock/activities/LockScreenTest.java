@@ -16,6 +16,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +55,14 @@ public class LockScreenTest {
         if (started == null) return null;
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         return started.getComponent().getClassName();
+    }
+
+    /** Each test starts as a new process would, with no call-state listener yet. */
+    @Before
+    public void forgetTheCallStateListener() throws Exception {
+        Field listener = PhoneStateBroadcastReceiver.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        listener.set(null, null);
     }
 
     /** Android makes a new manifest receiver for every broadcast. */
@@ -121,6 +132,12 @@ public class LockScreenTest {
 
         phoneState(TelephonyManager.CALL_STATE_IDLE, "");
         assertEquals(1, sent("ACTION_CALL_OFF"));
+        assertEquals(LockScreenActivity.class.getName(), screenOff());
+
+        phoneState(TelephonyManager.CALL_STATE_RINGING, "5550111");
+        phoneState(TelephonyManager.CALL_STATE_IDLE, "");
+        assertEquals(2, sent("ACTION_CALL_ON"));
+        assertEquals(2, sent("ACTION_CALL_OFF"));
         assertEquals(LockScreenActivity.class.getName(), screenOff());
     }
 }

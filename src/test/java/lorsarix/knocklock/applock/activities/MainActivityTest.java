@@ -149,6 +149,8 @@ public class MainActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         Intent ask = shadow.getNextStartedActivityForResult().intent;
 
+        // Denied once: Android would explain it, so it can be asked for again.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
         shadow.receiveResult(ask, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult overlay = shadow.getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.getAction());
@@ -161,6 +163,15 @@ public class MainActivityTest {
         grantAll();
         ShadowSettings.setCanDrawOverlays(true);
         shadow.receiveResult(askAgain.intent, Activity.RESULT_OK, null);
+        assertNull(shadow.getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void permissionRefusedForGoodIsNotAskedForAgain() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals(101, shadow.getNextStartedActivityForResult().requestCode);
         assertNull(shadow.getNextStartedActivityForResult());
     }
 

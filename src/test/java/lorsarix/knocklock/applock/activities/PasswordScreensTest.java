@@ -52,11 +52,11 @@ public class PasswordScreensTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Five wrong tries of four keys, each past the length of "ABCD", then one key more. */
+    /** Five wrong tries of four keys, each refused at a key past the length of "ABCD", then one key more. */
     private void tryWrongUntilRefused(Activity activity, int shakingLayout) {
         for (int wrong = 1; wrong <= 5; wrong++) {
-            type(activity, "CCCCC");
-            assertEquals("CCCCC", text(activity, R.id.tv_pass));
+            type(activity, "CCCC");
+            assertEquals("CCCC", text(activity, R.id.tv_pass));
             type(activity, "C");
             assertEquals(app.getString(R.string.incorrect_password), latestToast());
             assertEquals("", text(activity, R.id.tv_pass));
