@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import lorsarix.knocklock.applock.R;
@@ -31,10 +33,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ThemeItem theme = themes.get(position);
-        ImageRequestManager.with(context).load(theme.getImageA()).into(holder.imageA);
-        ImageRequestManager.with(context).load(theme.getImageB()).into(holder.imageB);
-        ImageRequestManager.with(context).load(theme.getImageC()).into(holder.imageC);
-        ImageRequestManager.with(context).load(theme.getImageD()).into(holder.imageD);
+        Glide.with(context).load(theme.getImageA()).into(holder.imageA);
+        Glide.with(context).load(theme.getImageB()).into(holder.imageB);
+        Glide.with(context).load(theme.getImageC()).into(holder.imageC);
+        Glide.with(context).load(theme.getImageD()).into(holder.imageD);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import lorsarix.knocklock.applock.R;
@@ -43,7 +45,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final int wallpaper = wallpapers.get(position);
-        ImageRequestManager.with(context).load(wallpaper).into(holder.image);
+        Glide.with(context).load(wallpaper).into(holder.image);
         holder.selectedMark.setVisibility(wallpaper == selectedWallpaper ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,11 +12,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import lorsarix.knocklock.applock.R;
 
 import java.util.ArrayList;
 
-import unnamed.ImageRequestManager;
 import unnamed.PreferenceHelper;
 import unnamed.WallpaperAdapter;
 
@@ -42,13 +43,13 @@ public class ChangeWallpaperActivity extends AppCompatActivity {
         previewImage = (ImageView) findViewById(R.id.imageView);
         addImageButton = (ImageView) findViewById(R.id.btn_add_img);
         backButton = (ImageView) findViewById(R.id.btn_back);
-        ImageRequestManager.with(this).load(PreferenceHelper.getWallpaper(this)).into(previewImage);
+        Glide.with(this).load(PreferenceHelper.getWallpaper(this)).into(previewImage);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         adapter = new WallpaperAdapter(loadWallpaperIds(), this,
                 new WallpaperAdapter.OnWallpaperSelectedListener() {
                     @Override
                     public void onWallpaperSelected(int position) {
-                        ImageRequestManager.with(ChangeWallpaperActivity.this).load(position).into(previewImage);
+                        Glide.with(ChangeWallpaperActivity.this).load(position).into(previewImage);
                         PreferenceHelper.setWallpaper("android.resource://lorsarix.knocklock.applock/" + position,
                                 ChangeWallpaperActivity.this);
                         adapter.setSelectedWallpaper(position);
@@ -100,7 +101,7 @@ public class ChangeWallpaperActivity extends AppCompatActivity {
                 Uri selectedImageURI = result.getData();
                 // Save the selected image URI as wallpaper
                 PreferenceHelper.setWallpaper(selectedImageURI.toString(), this);
-                ImageRequestManager.with(this).load(selectedImageURI).into(previewImage);
+                Glide.with(this).load(selectedImageURI).into(previewImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -16,10 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import lorsarix.knocklock.applock.R;
 import lorsarix.knocklock.applock.service.LockScreenService;
 
-import unnamed.ImageRequestManager;
 import unnamed.PreferenceHelper;
 
 public class ConfirmPasswordActivity extends AppCompatActivity implements View.OnClickListener {
@@ -107,11 +108,11 @@ public class ConfirmPasswordActivity extends AppCompatActivity implements View.O
     private void togglePasswordVisibility() {
         if (passwordVisible) {
             passwordVisible = false;
-            ImageRequestManager.with(ConfirmPasswordActivity.this).load(R.drawable.hide).into(showButton);
+            Glide.with(ConfirmPasswordActivity.this).load(R.drawable.hide).into(showButton);
             passwordText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             passwordVisible = true;
-            ImageRequestManager.with(ConfirmPasswordActivity.this).load(R.drawable.hide_off).into(showButton);
+            Glide.with(ConfirmPasswordActivity.this).load(R.drawable.hide_off).into(showButton);
             passwordText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
     }

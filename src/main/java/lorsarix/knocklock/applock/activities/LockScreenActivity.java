@@ -11,9 +11,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import lorsarix.knocklock.applock.R;
 
-import unnamed.ImageRequestManager;
 import unnamed.PreferenceHelper;
 
 public class LockScreenActivity extends AppCompatActivity implements View.OnClickListener {
@@ -75,18 +76,18 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
         bgUri3 = PreferenceHelper.getButtonImageC(this);
         bgUri4 = PreferenceHelper.getButtonImageD(this);
 
-        ImageRequestManager.with(this).load(Uri.parse(bgUri1)).into(buttonA);
-        ImageRequestManager.with(this).load(Uri.parse(bgUri2)).into(buttonB);
-        ImageRequestManager.with(this).load(Uri.parse(bgUri3)).into(buttonC);
-        ImageRequestManager.with(this).load(Uri.parse(bgUri4)).into(buttonD);
+        Glide.with(this).load(Uri.parse(bgUri1)).into(buttonA);
+        Glide.with(this).load(Uri.parse(bgUri2)).into(buttonB);
+        Glide.with(this).load(Uri.parse(bgUri3)).into(buttonC);
+        Glide.with(this).load(Uri.parse(bgUri4)).into(buttonD);
     }
 
     // load background of locking screen
     private void loadBackground() {
         try {
-            ImageRequestManager.with(this).load(PreferenceHelper.getWallpaper(this)).into(backgroundImage);
+            Glide.with(this).load(PreferenceHelper.getWallpaper(this)).into(backgroundImage);
         } catch (Exception e) {
-            ImageRequestManager.with(this).load(R.drawable.bg_3).into(backgroundImage);
+            Glide.with(this).load(R.drawable.bg_3).into(backgroundImage);
         }
     }
 
@@ -108,7 +109,6 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
                 break;
         }
     }
-
 
     private void inputDigit(String ch, ImageView view) {
         passwordFailed = true;

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import lorsarix.knocklock.applock.R;
+import com.bumptech.glide.Glide;
 
-import unnamed.ImageRequestManager;
+import lorsarix.knocklock.applock.R;
 
 /**
  * Builds a password from the four keys A to D, 4 to 10 characters long, and hands it to
@@ -140,11 +140,11 @@ public class NewPasswordActivity extends AppCompatActivity implements View.OnCli
     private void togglePasswordVisibility() {
         if (passwordVisible) {
             passwordVisible = false;
-            ImageRequestManager.with(this).load(Integer.valueOf(R.drawable.hide)).into((ImageView) showButton);
+            Glide.with(this).load(Integer.valueOf(R.drawable.hide)).into((ImageView) showButton);
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             passwordVisible = true;
-            ImageRequestManager.with(this).load(Integer.valueOf(R.drawable.hide_off)).into((ImageView) showButton);
+            Glide.with(this).load(Integer.valueOf(R.drawable.hide_off)).into((ImageView) showButton);
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
     }
