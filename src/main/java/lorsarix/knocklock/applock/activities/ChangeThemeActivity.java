@@ -33,11 +33,11 @@ public class ChangeThemeActivity extends AppCompatActivity {
     private void setupViews() {
         themes = buildThemes();
         adapter = new ThemeAdapter(themes, this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_theme);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_theme);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setHasFixedSize(true);
-        backButton = (ImageView) findViewById(R.id.btn_back);
+        backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,11 +40,11 @@ public class ChangeWallpaperActivity extends AppCompatActivity {
      * Init all views.
      */
     private void initViews() {
-        previewImage = (ImageView) findViewById(R.id.imageView);
-        addImageButton = (ImageView) findViewById(R.id.btn_add_img);
-        backButton = (ImageView) findViewById(R.id.btn_back);
+        previewImage = findViewById(R.id.imageView);
+        addImageButton = findViewById(R.id.btn_add_img);
+        backButton = findViewById(R.id.btn_back);
         Glide.with(this).load(PreferenceHelper.getWallpaper(this)).into(previewImage);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         adapter = new WallpaperAdapter(loadWallpaperIds(), this,
                 new WallpaperAdapter.OnWallpaperSelectedListener() {
                     @Override

@@ -35,14 +35,14 @@ public class CheckOldPasswordActivity extends AppCompatActivity implements View.
      * Init views, animations
      */
     private void initViews() {
-        buttonA = (ImageView) findViewById(R.id.btn_a);
-        buttonB = (ImageView) findViewById(R.id.btn_b);
-        buttonC = (ImageView) findViewById(R.id.btn_c);
-        buttonD = (ImageView) findViewById(R.id.btn_d);
-        resetButton = (ImageView) findViewById(R.id.btn_reset);
-        passwordText = (TextView) findViewById(R.id.tv_pass);
-        backButton = (ImageView) findViewById(R.id.btn_back);
-        oldLockLayout = (LinearLayout) findViewById(R.id.layout_old_lock);
+        buttonA = findViewById(R.id.btn_a);
+        buttonB = findViewById(R.id.btn_b);
+        buttonC = findViewById(R.id.btn_c);
+        buttonD = findViewById(R.id.btn_d);
+        resetButton = findViewById(R.id.btn_reset);
+        passwordText = findViewById(R.id.tv_pass);
+        backButton = findViewById(R.id.btn_back);
+        oldLockLayout = findViewById(R.id.layout_old_lock);
         buttonA.setOnClickListener(this);
         buttonB.setOnClickListener(this);
         buttonC.setOnClickListener(this);
@@ -58,8 +58,7 @@ public class CheckOldPasswordActivity extends AppCompatActivity implements View.
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.btn_a:
                 inputDigit("A", buttonA);
                 break;

@@ -43,15 +43,15 @@ public class ConfirmPasswordActivity extends AppCompatActivity implements View.O
     }
 
     private void initViews() {
-        buttonA = (ImageView) findViewById(R.id.btn_a);
-        buttonB = (ImageView) findViewById(R.id.btn_b);
-        buttonC = (ImageView) findViewById(R.id.btn_c);
-        buttonD = (ImageView) findViewById(R.id.btn_d);
-        showButton = (ImageView) findViewById(R.id.btn_show);
-        backButton = (ImageView) findViewById(R.id.btn_back);
-        passwordText = (TextView) findViewById(R.id.tv_pass);
-        clearButton = (ImageView) findViewById(R.id.btn_clear);
-        passLayout = (LinearLayout) findViewById(R.id.layout_pass);
+        buttonA = findViewById(R.id.btn_a);
+        buttonB = findViewById(R.id.btn_b);
+        buttonC = findViewById(R.id.btn_c);
+        buttonD = findViewById(R.id.btn_d);
+        showButton = findViewById(R.id.btn_show);
+        backButton = findViewById(R.id.btn_back);
+        passwordText = findViewById(R.id.tv_pass);
+        clearButton = findViewById(R.id.btn_clear);
+        passLayout = findViewById(R.id.layout_pass);
         buttonA.setOnClickListener(this);
         buttonB.setOnClickListener(this);
         buttonC.setOnClickListener(this);
@@ -71,8 +71,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.btn_a:
                 inputDigit("A", buttonA);
                 break;

@@ -54,12 +54,12 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void initViews() {
-        buttonA = (ImageView) findViewById(R.id.btn_a);
-        buttonB = (ImageView) findViewById(R.id.btn_b);
-        buttonC = (ImageView) findViewById(R.id.btn_c);
-        buttonD = (ImageView) findViewById(R.id.btn_d);
-        backgroundImage = (ImageView) findViewById(R.id.image_background);
-        passLayout = (RelativeLayout) findViewById(R.id.layout_check_pass);
+        buttonA = findViewById(R.id.btn_a);
+        buttonB = findViewById(R.id.btn_b);
+        buttonC = findViewById(R.id.btn_c);
+        buttonD = findViewById(R.id.btn_d);
+        backgroundImage = findViewById(R.id.image_background);
+        passLayout = findViewById(R.id.layout_check_pass);
         buttonA.setOnClickListener(this);
         buttonB.setOnClickListener(this);
         buttonC.setOnClickListener(this);
@@ -93,8 +93,7 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.btn_a:
                 inputDigit("A", buttonA);
                 break;

@@ -42,15 +42,15 @@ public class NewPasswordActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void initViews() {
-        buttonA = (ImageView) findViewById(R.id.btn_a);
-        buttonB = (ImageView) findViewById(R.id.btn_b);
-        buttonC = (ImageView) findViewById(R.id.btn_c);
-        buttonD = (ImageView) findViewById(R.id.btn_d);
-        showButton = (ImageView) findViewById(R.id.btn_show);
-        backButton = (ImageView) findViewById(R.id.btn_back);
-        passwordField = (TextView) findViewById(R.id.tv_pass);
-        saveButton = (TextView) findViewById(R.id.btn_save);
-        clearButton = (ImageView) findViewById(R.id.btn_clear);
+        buttonA = findViewById(R.id.btn_a);
+        buttonB = findViewById(R.id.btn_b);
+        buttonC = findViewById(R.id.btn_c);
+        buttonD = findViewById(R.id.btn_d);
+        showButton = findViewById(R.id.btn_show);
+        backButton = findViewById(R.id.btn_back);
+        passwordField = findViewById(R.id.tv_pass);
+        saveButton = findViewById(R.id.btn_save);
+        clearButton = findViewById(R.id.btn_clear);
 
         buttonA.setOnClickListener(this);
         buttonB.setOnClickListener(this);
@@ -140,11 +140,11 @@ public class NewPasswordActivity extends AppCompatActivity implements View.OnCli
     private void togglePasswordVisibility() {
         if (passwordVisible) {
             passwordVisible = false;
-            Glide.with(this).load(Integer.valueOf(R.drawable.hide)).into((ImageView) showButton);
+            Glide.with(this).load(R.drawable.hide).into(showButton);
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             passwordVisible = true;
-            Glide.with(this).load(Integer.valueOf(R.drawable.hide_off)).into((ImageView) showButton);
+            Glide.with(this).load(R.drawable.hide_off).into(showButton);
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
     }

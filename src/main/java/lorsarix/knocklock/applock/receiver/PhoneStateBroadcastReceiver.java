@@ -44,7 +44,7 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
                 // The call is over: its number is forgotten and CALL_OFF is sent.
                 case TelephonyManager.CALL_STATE_IDLE:
                     PhoneStateBroadcastReceiver.this.incomingNumber = null;
-                    _context.sendBroadcast(new Intent(("ACTION_CALL_OFF")));
+                    _context.sendBroadcast(new Intent("ACTION_CALL_OFF"));
                     break;
             }
         }
