@@ -48,11 +48,11 @@ public class ChangeWallpaperActivity extends AppCompatActivity {
         adapter = new WallpaperAdapter(loadWallpaperIds(), this,
                 new WallpaperAdapter.OnWallpaperSelectedListener() {
                     @Override
-                    public void onWallpaperSelected(int position) {
-                        Glide.with(ChangeWallpaperActivity.this).load(position).into(previewImage);
-                        PreferenceHelper.setWallpaper("android.resource://lorsarix.knocklock.applock/" + position,
+                    public void onWallpaperSelected(int wallpaperId) {
+                        Glide.with(ChangeWallpaperActivity.this).load(wallpaperId).into(previewImage);
+                        PreferenceHelper.setWallpaper("android.resource://lorsarix.knocklock.applock/" + wallpaperId,
                                 ChangeWallpaperActivity.this);
-                        adapter.setSelectedWallpaper(position);
+                        adapter.setSelectedWallpaper(wallpaperId);
                         adapter.notifyDataSetChanged();
                     }
                 });

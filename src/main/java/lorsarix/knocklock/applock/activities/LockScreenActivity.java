@@ -26,7 +26,7 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
     private boolean passwordFailed;
     private int wrongCount;
     private int passwordLength;
-    private String bgUri1, bgUri2, bgUri3, bgUri4;
+    private String buttonImageUriA, buttonImageUriB, buttonImageUriC, buttonImageUriD;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,15 +71,15 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
         wrongAnimation = AnimationUtils.loadAnimation(LockScreenActivity.this,
                 R.anim.anim_wrong_password);
 
-        bgUri1 = PreferenceHelper.getButtonImageA(this);
-        bgUri2 = PreferenceHelper.getButtonImageB(this);
-        bgUri3 = PreferenceHelper.getButtonImageC(this);
-        bgUri4 = PreferenceHelper.getButtonImageD(this);
+        buttonImageUriA = PreferenceHelper.getButtonImageA(this);
+        buttonImageUriB = PreferenceHelper.getButtonImageB(this);
+        buttonImageUriC = PreferenceHelper.getButtonImageC(this);
+        buttonImageUriD = PreferenceHelper.getButtonImageD(this);
 
-        Glide.with(this).load(Uri.parse(bgUri1)).into(buttonA);
-        Glide.with(this).load(Uri.parse(bgUri2)).into(buttonB);
-        Glide.with(this).load(Uri.parse(bgUri3)).into(buttonC);
-        Glide.with(this).load(Uri.parse(bgUri4)).into(buttonD);
+        Glide.with(this).load(Uri.parse(buttonImageUriA)).into(buttonA);
+        Glide.with(this).load(Uri.parse(buttonImageUriB)).into(buttonB);
+        Glide.with(this).load(Uri.parse(buttonImageUriC)).into(buttonC);
+        Glide.with(this).load(Uri.parse(buttonImageUriD)).into(buttonD);
     }
 
     // load background of locking screen

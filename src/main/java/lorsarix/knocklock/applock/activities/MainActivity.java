@@ -166,9 +166,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Any exception from a handler is shown as an error toast instead of crashing the screen.
      */
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
-            switch (paramView.getId()) {
+            switch (view.getId()) {
                 case R.id.btn_change_pass:
                     openChangePassword();
                     break;

@@ -9,11 +9,11 @@ import android.content.Intent;
 
 public class LockScreenReceiver extends BroadcastReceiver {
     @Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
+	public void onReceive(Context context, Intent intent) {
 		// Each broadcast creates a new KeyguardLock and disables the system keyguard with it.
 		@SuppressLint("WrongConstant")
-		KeyguardManager keyguardManager = (KeyguardManager) paramContext.getSystemService(Service.KEYGUARD_SERVICE);
-		KeyguardManager.KeyguardLock kl = keyguardManager.newKeyguardLock(Context.KEYGUARD_SERVICE);
-		kl.disableKeyguard();
+		KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Service.KEYGUARD_SERVICE);
+		KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock(Context.KEYGUARD_SERVICE);
+		keyguardLock.disableKeyguard();
 	}
 }

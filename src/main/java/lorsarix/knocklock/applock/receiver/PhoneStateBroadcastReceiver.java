@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
 
     String incomingNumber = null;
-    Context _context;
+    Context context;
     // Android makes a new receiver for every broadcast, so the one call-state listener is kept here.
     private static CallStateListener listener;
     @Override
@@ -21,7 +21,7 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
         // The first broadcast registers the call-state listener, which then hears every later
         // change itself; its callbacks send their broadcasts through the context stored here.
         if (listener != null) return;
-        _context = context;
+        this.context = context;
         listener = new CallStateListener();
         telephony.listen(listener,
                 PhoneStateListener.LISTEN_CALL_STATE);
@@ -39,12 +39,12 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
             }
             switch (state) {
                 case TelephonyManager.CALL_STATE_RINGING:
-                    _context.sendBroadcast(new Intent("ACTION_CALL_ON"));
+                    context.sendBroadcast(new Intent("ACTION_CALL_ON"));
                     break;
                 // The call is over: its number is forgotten and CALL_OFF is sent.
                 case TelephonyManager.CALL_STATE_IDLE:
                     PhoneStateBroadcastReceiver.this.incomingNumber = null;
-                    _context.sendBroadcast(new Intent("ACTION_CALL_OFF"));
+                    context.sendBroadcast(new Intent("ACTION_CALL_OFF"));
                     break;
             }
         }
